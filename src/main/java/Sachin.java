@@ -2717,7 +2717,8 @@ public class Sachin extends MIDlet {
 				// Spaces in the name become underscores before the name goes into the query
 				// string.
 				HttpConnection conn = (HttpConnection) Connector
-						.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=Sach"
+						.open("http://" + outer.getAppProperty("Score-Server")
+								+ "/wapsite/SubmitScore.asp?game=Sach"
 								+ "int&name="
 								+ strName.replace(' ', '_')
 								+ "&sscore=" + points + "&series=60");
@@ -2732,6 +2733,8 @@ public class Sachin extends MIDlet {
 				removeCommand(cmOK);
 				removeCommand(cmTry);
 
+				outer.screen = 2;
+				outer.display.setCurrent(outer.intro);
 			} // try
 			catch (Exception e) {
 				e.printStackTrace();
@@ -2743,9 +2746,6 @@ public class Sachin extends MIDlet {
 				checkSub = 0;
 				append("Connection Failed" + "\n");
 			} // catch
-
-			outer.screen = 2;
-			outer.display.setCurrent(outer.intro);
 
 		} // subPoints
 
@@ -2876,7 +2876,8 @@ public class Sachin extends MIDlet {
 
 				str = "";
 				HttpConnection conn = (HttpConnection) Connector
-						.open("http://203.0.113.10/wapsite/ShowScore.asp?game=Sachint"
+						.open("http://" + outer.getAppProperty("Score-Server")
+								+ "/wapsite/ShowScore.asp?game=Sachint"
 								+ "&series=60&top=10");
 				InputStream in = conn.openInputStream();
 
