@@ -92,6 +92,21 @@ class Phone {
 		waitFor(() -> s.screen == 2 && s.up == 0 && s.down == 0);
 	}
 
+	/** Opens menu item 1 and waits for a fresh btype 0 delivery of an open innings. */
+	static void play(final Sachin s) {
+		open(s, 1);
+		waitFor(() -> current() == s.obj && s.btype == 0 && s.btme > 0 && s.btme < 9
+				&& s.rbw == 0 && s.overend == 0 && s.hit == 0);
+	}
+
+	/** Plays on until the next ball bowls the batsman, with target set as given. */
+	static void bowled(final Sachin s, int target) {
+		play(s);
+		s.ran_rect = 1;
+		s.target = target;
+		waitFor(() -> current() instanceof Sachin.Gameover && !s.highscorecheck);
+	}
+
 	static void waitFor(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean()) {
