@@ -2906,6 +2906,7 @@ public class Sachin extends MIDlet {
 			} // try
 			catch (Exception e) {
 				outer.screen = 2;
+				outer.fire = 0;
 				outer.display.setCurrent(altErr,outer.intro);
 				
 				while (size() > 0) {

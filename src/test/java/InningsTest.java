@@ -10,7 +10,7 @@ public class InningsTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		s = Phone.toMenu();
+		s = Phone.toMenu(1);
 	}
 
 	private static void leave() {
@@ -66,7 +66,7 @@ public class InningsTest {
 		s.sscore = 5;
 		Phone.bowled(s, 7);
 		assertEquals(0, s.win);
-		assertEquals(s.target1, s.HighScoreDisplayDB());
+		Phone.waitFor(() -> s.HighScoreDisplayDB() == s.target1);
 		Phone.press("SOFT1");
 		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
 		assertEquals(s.target1 - 7, s.score);

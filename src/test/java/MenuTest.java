@@ -16,7 +16,7 @@ public class MenuTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		s = Phone.toMenu();
+		s = Phone.toMenu(1);
 	}
 
 	@Test

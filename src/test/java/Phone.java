@@ -35,8 +35,8 @@ class Phone {
 	}
 
 	/** Starts the MIDlet and opens the menu from the title screen. */
-	static Sachin toMenu() throws IOException {
-		final Sachin s = boot(1);
+	static Sachin toMenu(int port) throws IOException {
+		final Sachin s = boot(port);
 		waitFor(() -> s.screen == 1);
 		press("SELECT");
 		waitFor(() -> s.screen == 2);
@@ -104,7 +104,14 @@ class Phone {
 		play(s);
 		s.ran_rect = 1;
 		s.target = target;
-		waitFor(() -> current() instanceof Sachin.Gameover && !s.highscorecheck);
+		waitFor(() -> current() instanceof Sachin.Gameover);
+	}
+
+	/** Wins an innings and goes on from the game-over screen to the submit prompt. */
+	static void win(final Sachin s) {
+		bowled(s, -3);
+		press("SELECT");
+		waitFor(() -> current() == s.intro && s.screen == 14);
 	}
 
 	static void waitFor(BooleanSupplier condition) {
