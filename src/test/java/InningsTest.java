@@ -63,6 +63,7 @@ public class InningsTest {
 
 	@Test
 	public void bowledEndsTheInningsAndPlayAgainStartsAFreshOne() throws Exception {
+		Phone.play(s);
 		s.sscore = 5;
 		Phone.bowled(s, 7);
 		assertEquals(0, s.win);

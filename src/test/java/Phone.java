@@ -99,9 +99,8 @@ class Phone {
 				&& s.rbw == 0 && s.overend == 0 && s.hit == 0);
 	}
 
-	/** Plays on until the next ball bowls the batsman, with target set as given. */
+	/** In play, lets this ball bowl the batsman, with target set as given. */
 	static void bowled(final Sachin s, int target) {
-		play(s);
 		s.ran_rect = 1;
 		s.target = target;
 		waitFor(() -> current() instanceof Sachin.Gameover);
@@ -109,6 +108,7 @@ class Phone {
 
 	/** Wins an innings and goes on from the game-over screen to the submit prompt. */
 	static void win(final Sachin s) {
+		play(s);
 		bowled(s, -3);
 		press("SELECT");
 		waitFor(() -> current() == s.intro && s.screen == 14);

@@ -27,7 +27,6 @@ public class ScoreTableTest {
 		Phone.command("Cancel");
 		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
 		assertEquals("", SaveGame.getGameData());
-		s.gameend = 1;
 		s.screen = 14;
 		Phone.press("SOFT2");
 		Phone.waitFor(() -> Phone.current() == s.n1);
