@@ -67,9 +67,10 @@ public class InningsTest {
 		s.sscore = 5;
 		Phone.bowled(s, 7);
 		assertEquals(0, s.win);
-		Phone.waitFor(() -> s.HighScoreDisplayDB() == s.target1);
+		Phone.waitFor(() -> !s.highscorecheck);
 		Phone.press("SOFT1");
 		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
+		assertEquals(s.target1, s.HighScoreDisplayDB());
 		assertEquals(s.target1 - 7, s.score);
 		assertEquals(0, s.game);
 		assertEquals(1, s.gameend);
