@@ -43,6 +43,7 @@ public class InningsTest {
 		s.ran_rect = 0;
 		Phone.press("SOFT2");
 		Phone.waitFor(() -> s.checkPause);
+		Thread.sleep(150);
 		int btme = s.btme;
 		Thread.sleep(300);
 		assertEquals(btme, s.btme);
@@ -50,6 +51,7 @@ public class InningsTest {
 		Phone.waitFor(() -> s.btme > btme);
 		leave();
 		assertEquals(1, s.game);
+		Thread.sleep(150);
 		final int left = s.btme, target = s.target, balls = s.balls;
 		Thread.sleep(300);
 		assertEquals(left, s.btme);
