@@ -70,8 +70,7 @@ public class InningsTest {
 		Phone.bowled(s, 7);
 		assertEquals(0, s.win);
 		Phone.waitFor(() -> !s.highscorecheck);
-		Phone.press("SOFT1");
-		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
+		leave();
 		assertEquals(s.target1, s.HighScoreDisplayDB());
 		assertEquals(s.target1 - 7, s.score);
 		assertEquals(0, s.game);
