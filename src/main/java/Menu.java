@@ -40,9 +40,7 @@ class Menu
         
          int i,end=0;
          int state;
-         // The line count comes from capacity(), not size(), so any spare capacity in the vector
-         // counts as lines and elementAt() past size() throws.
-         int width = w.capacity();
+         int width = w.size();
          DirectUtils.getDirectGraphics( g) ;
          end = tstart+maxl ;
          int start = tstart;
@@ -88,12 +86,12 @@ class Menu
          Menu.tstart = tstart1;
          
             
-            if(w.capacity() <= maxl) {
+            if(w.size() <= maxl) {
                 Menu.tstart = 0;
             
                 nkpr = 1;//all lines fit
-            }else if(txend >= w.capacity()) {
-                txend = w.capacity();
+            }else if(txend >= w.size()) {
+                txend = w.size();
    
                 nkpr = 8;//reached the end
             }else if( Menu.tstart <= 0) {
@@ -106,7 +104,7 @@ class Menu
            
                 // The reveal stops when mv goes false, at the window end or the last line;
                 // inittext() must reset the state before new text.
-                if(mv == true && lnno < w.capacity()){
+                if(mv == true && lnno < w.size()){
                     nkpr = 1;
                     // chrno is an absolute offset into s, not a column, so when moving to the next
                     // line it jumps to that line's starting offset.
@@ -122,10 +120,10 @@ class Menu
                         lnno++;
                         txend++;
                         chrno = ((Integer) w.elementAt(lnno-1)).intValue();
-                        if(txend >= w.capacity()) {
-                            txend = w.capacity();
+                        if(txend >= w.size()) {
+                            txend = w.size();
                         }
-                        if(lnno >= tstart1+maxl  || lnno >= w.capacity()){
+                        if(lnno >= tstart1+maxl  || lnno >= w.size()){
                             mv = false;
                         }
                     }

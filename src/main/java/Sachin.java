@@ -1060,6 +1060,11 @@ public class Sachin extends MIDlet {
 	 * Start point of execution
 	 */
 	public void startApp() {
+		// startApp runs again when the MIDlet resumes after pauseApp. The game and its timer are
+		// set up on the first start only (ran is made there), so play goes on where it stood.
+		if (ran != null) {
+			return;
+		}
 
 		// The stored score table is parsed before anything else. If the string cannot be parsed,
 		// restartGame stops at the first bad field.
@@ -2128,15 +2133,15 @@ public class Sachin extends MIDlet {
 					}
 				}
 				// Spots 1, 3 and 4 hit the stumps for btype 0 at btme 21 when the ball was not
-				// struck. Spots 10, 11 and 13 hit them for the other type at btme 30. stbrk then
-				// counts frames and ends the innings at 5.
+				// struck. Spots 10, 11 and 13 hit them, likewise unstruck, for the other type at
+				// btme 30. stbrk then counts frames and ends the innings at 5.
 				if (outer.btype == 0
 						&& (outer.ran_rect == 1 || outer.ran_rect == 3 || outer.ran_rect == 4)
 						&& outer.btme == 21 && outer.hit == 0) {
 					outer.stbrk = 1;
 				} else if (outer.btype == 1
 						&& (outer.ran_rect == 10 || outer.ran_rect == 11 || outer.ran_rect == 13)
-						&& outer.btme == 30) {
+						&& outer.btme == 30 && outer.hit == 0) {
 					outer.stbrk = 1;
 				}
 				if (outer.overend == 0) {
@@ -2649,8 +2654,8 @@ public class Sachin extends MIDlet {
 					outer.gameend = 1;
 					if (outer.yes) {
 
-						outer.screen = 15;
 						outer.subPts = new SubmitPoints(outer);
+						outer.screen = 15;
 						System.out.println("asgsdjhgadjadgajsd" + outer.score);
 						outer.subPts.setData(outer.score, outer.name1);
 						outer.display.setCurrent(outer.subPts);
@@ -2959,7 +2964,7 @@ public class Sachin extends MIDlet {
 					for (i = 0; i < TOP; i++) {
 						if (score[i][0] != null) {
 							if (score[i][0].length() != 0
-									|| score[i][1] != "null")
+									|| !"null".equals(score[i][1]))
 
 								append((i + 1) + ". " + score[i][0]
 										+ " - " + score[i][1] + "\n");
@@ -3019,7 +3024,6 @@ public class Sachin extends MIDlet {
 			 */
 			outer.strg = outer.HighScoreDisplayDB();
 			if (outer.score > outer.strg) {
-				outer.score = outer.target1;
 				outer.highscoretext = outer.HighScore(outer.score);
 				outer.highscorecheck = false;
 			}

@@ -1,8 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 public class InningsTest {
 
@@ -64,6 +66,29 @@ public class InningsTest {
 	}
 
 	@Test
+	public void resumingAfterPauseAppKeepsTheInningsAndItsOneTimer() throws Exception {
+		Phone.play(s);
+		s.ran_rect = 0;
+		s.sscore = 7;
+		final int target = s.target, timers = timers();
+		MIDletBridge.getMIDletAccess().pauseApp();
+		MIDletBridge.getMIDletAccess().startApp();
+		assertEquals(timers, timers());
+		assertEquals(7, s.sscore);
+		assertEquals(target, s.target);
+		assertSame(s.obj, Phone.current());
+		leave();
+	}
+
+	private static int timers() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			n += t.getName().startsWith("Timer-") ? 1 : 0;
+		}
+		return n;
+	}
+
+	@Test
 	public void bowledEndsTheInningsAndPlayAgainStartsAFreshOne() throws Exception {
 		Phone.play(s);
 		s.sscore = 5;
@@ -71,7 +96,7 @@ public class InningsTest {
 		assertEquals(0, s.win);
 		Phone.waitFor(() -> !s.highscorecheck);
 		leave();
-		assertEquals(s.target1, s.HighScoreDisplayDB());
+		assertEquals(5, s.HighScoreDisplayDB());
 		assertEquals(s.target1 - 7, s.score);
 		assertEquals(0, s.game);
 		assertEquals(1, s.gameend);

@@ -88,8 +88,12 @@ public class MenuTest {
 		for (int i = 1; i <= 3; i++) {
 			three.addElement(new Integer(i));
 		}
-		three.trimToSize();
 		assertEquals(1, Menu.drawtext(g, three, "abc", 0, 0, 0, 0, (byte) 15, 0, 0, 0, 5));
+		Menu.inittext();
+		for (int i = 0; i < 9; i++) {
+			assertEquals(1, Menu.drawchrtext(g, three, "abc", 0, 0, 0, 0, (byte) 15, 0, 0, 0, 5));
+		}
+		assertEquals(3, Menu.txend);
 		assertEquals(2, Menu.drawtext(g, s.Game2play, s.tmp[0], 0, 0, 0, 0, (byte) 15, 0, 0, 0, 5));
 		assertEquals(0, Menu.drawtext(g, s.Game2play, s.tmp[0], 0, 0, 0, 0, (byte) 15, 0, 0, 5, 5));
 		assertEquals(8, Menu.drawtext(g, s.Game2play, s.tmp[0], 0, 0, 0, 0, (byte) 15, 0, 0, 11, 5));
