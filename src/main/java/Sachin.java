@@ -1143,12 +1143,9 @@ public class Sachin extends MIDlet {
 		// ran must exist before vars11, which draws the target with ranno.
 		ran = new Random();
 		vars11();
-		// Timer
-		FieldMover mover = new FieldMover(this);
-		Timer timer1 = new Timer();
 		// A 75 ms period gives about 13 frames a second. Every frame count in the canvases is in
 		// these ticks.
-		timer1.schedule(mover, 0, 75);
+		timer.schedule(mover, 0, 75);
 
 		display.setCurrent(intro);
 	}
