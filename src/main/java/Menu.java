@@ -139,7 +139,7 @@ class Menu
                 }
             }
        
-        return (byte)nkpr;
+        return nkpr;
     }
 
      

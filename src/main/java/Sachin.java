@@ -65,14 +65,12 @@ public class Sachin extends MIDlet {
 
 	public TextField name;
 
-	String store, temp1, name1, str[] = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
+	String store, name1, str[] = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
 
 	/**
 	 * Six slots: the first five form the table and slot 5 takes a new score before Sorting.
 	 */
 	int scr[] = { 0, 0, 0, 0, 0, 0 };
-
-	public int temp, xch;
 
 	public Vector Game2play = new Vector();
 
@@ -856,11 +854,11 @@ public class Sachin extends MIDlet {
 	 */
 	public void Sorting() {
 		for (int i = 0; i < scr.length; i++) {
-			xch = 0;
+			int xch = 0;
 			for (int j = 0; j < scr.length - i - 1; j++) {
 				if (scr[j] < scr[j + 1]) {
-					temp = scr[j];
-					temp1 = str[j];
+					int temp = scr[j];
+					String temp1 = str[j];
 					scr[j] = scr[j + 1];
 					str[j] = str[j + 1];
 					scr[j + 1] = temp;
@@ -2726,7 +2724,7 @@ public class Sachin extends MIDlet {
 								+ "&sscore=" + points + "&series=60");
 				// Asking for the response code is what sends the request; the code itself is not
 				// checked.
-				int responseCode = conn.getResponseCode();
+				conn.getResponseCode();
 
 				while (size() > 0) {
 					delete(size() - 1);
@@ -2746,7 +2744,7 @@ public class Sachin extends MIDlet {
 					delete(size() - 1);
 				}
 				checkSub = 0;
-				append("Connection Failed" + "\n");
+				append("Connection Failed\n");
 			} // catch
 
 		} // subPoints
@@ -2798,7 +2796,7 @@ public class Sachin extends MIDlet {
 			points = score;
 			cnt = 0;
 			checkSub = 0;
-			strName = new String(name);
+			strName = name;
 			append("Name " + name + "\n" + "Score " + score + "\n");
 
 			addCommand(cmOK);
@@ -2871,8 +2869,7 @@ public class Sachin extends MIDlet {
 		public void getScore() {
 
 			try {
-				score = null;
-				score = new String[TOP + 1][2];
+				score = new String[ROW + 1][COL];
 
 				int i, r;
 
@@ -2880,19 +2877,16 @@ public class Sachin extends MIDlet {
 				HttpConnection conn = (HttpConnection) Connector
 						.open("http://" + outer.getAppProperty("Score-Server")
 								+ "/wapsite/ShowScore.asp?game=Sachint"
-								+ "&series=60&top=10");
+								+ "&series=60&top=" + TOP);
 				InputStream in = conn.openInputStream();
 
-				String type = conn.getType();
 				int length = (int) conn.getLength();
-
-				int response = conn.getResponseCode();
 
 				if (length > 0) {
 
 					byte[] dat = new byte[length];
 
-					r = in.read(dat);
+					in.read(dat);
 
 					for (i = 0; i < dat.length; i++)
 						str += (char) dat[i];
