@@ -1,5 +1,3 @@
-import com.nokia.mid.ui.DirectUtils;
-
 import java.util.Vector;
 
 import javax.microedition.lcdui.Font;
@@ -41,7 +39,6 @@ class Menu
          int i,end=0;
          int state;
          int width = w.size();
-         DirectUtils.getDirectGraphics( g) ;
          end = tstart+maxl ;
          int start = tstart;
          state = 0;//normal

@@ -1199,7 +1199,6 @@ public class Sachin extends MIDlet {
 		}
 
 		public void paint(Graphics g) {
-			DirectUtils.getDirectGraphics(g);
 			// count advances on every paint. Screen 0 reads it as the loading bar, which grows 5
 			// px per frame up to 105 px.
 			outer.count++;
@@ -1381,7 +1380,6 @@ public class Sachin extends MIDlet {
 				g.drawImage(outer.imgmenu, 0, 0, Graphics.TOP | Graphics.LEFT);
 				g.setColor(0x000000);
 				g.fillRect(0, 58, outer.w, outer.h - 58);
-				g.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD), Font.SIZE_SMALL));
 				g.setColor(0xFFFFFF);
 				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 				g.drawString("Game2play", outer.w / 2, outer.start, Graphics.HCENTER
@@ -1437,18 +1435,13 @@ public class Sachin extends MIDlet {
 				g.setColor(0x000000);
 				g.fillRect(0, 58, outer.w, outer.h - 58);
 				g.setColor(0xFFFFFF);
-				g.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
-						Font.SIZE_SMALL));
-
 				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 				g.drawString("Top Score", outer.w / 2, outer.start, Graphics.HCENTER
 						| Graphics.TOP);
 
-				g.setColor(255, 255, 255);
 				g
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
-				g.setColor(255, 255, 255);
 				g.drawString("Player", 10, 100, Graphics.TOP | Graphics.LEFT);
 				g.drawString("Score", 100, 100, Graphics.TOP | Graphics.LEFT);
 				// Only the first five slots are listed. Slot 5 takes the newest score before
@@ -2307,7 +2300,6 @@ public class Sachin extends MIDlet {
 				// plays at rs 10.
 				if (outer.no_run == 4 || outer.no_run == 6) {
 					g.drawImage(outer.bg3, outer.w, 0, Graphics.TOP | Graphics.RIGHT);
-					g.setColor(0xFF0000);
 					g.setColor(0, 200, 0);
 					g.fillRect(3, 25, (outer.w - 6), 100);
 
@@ -3006,7 +2998,6 @@ public class Sachin extends MIDlet {
 		}
 
 		public void paint(Graphics g) {
-			DirectUtils.getDirectGraphics(g);
 			g.drawImage(outer.imgbg, 0, 0, Graphics.TOP | Graphics.LEFT);
 			outer.score = outer.sscore;
 
