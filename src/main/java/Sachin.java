@@ -803,7 +803,7 @@ public class Sachin extends MIDlet {
 	 * A sound that fails is reported and the others still load. Indexes follow sndnm and sndty.
 	 */
 	public void intsnd() {// start of intsnd() method
-		for (int k = 0; k <= 3; k++) {
+		for (int k = 0; k < snd.length; k++) {
 			try {
 				istream[k] = getClass().getResourceAsStream(sndnm[k]);
 				snd[k] = Manager.createPlayer(istream[k],
@@ -882,7 +882,7 @@ public class Sachin extends MIDlet {
 		y = 80;
 		start = 80;
 		fs = 15;
-		init = start + 15 + 7;
+		init = start + fs + 7;
 		tdif = 0;
 		nkpr = 0;
 		x1 = 15;
@@ -1102,7 +1102,7 @@ public class Sachin extends MIDlet {
 			bowler4 = Image.createImage("/bowler4.gif");
 			bowler5 = Image.createImage("/bowler5.gif");
 
-			for (int i = 0; i < 8; i++) {
+			for (int i = 0; i < bsw.length; i++) {
 				bsw[i] = Image.createImage("/bw" + (i + 1) + ".gif");
 
 			}
