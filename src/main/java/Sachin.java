@@ -37,7 +37,7 @@ public class Sachin extends MIDlet {
 
 	Intro intro;
 
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 
 	Gameover gameover;
 
@@ -61,7 +61,7 @@ public class Sachin extends MIDlet {
 
 	int len[] = { 1, 1, 1, 1, 1, 1 }, pg[] = { 1, 1, 1, 1 };
 
-	public Entername n1 = new Entername(this);
+	public Entername enterName = new Entername(this);
 
 	public TextField name;
 
@@ -104,7 +104,7 @@ public class Sachin extends MIDlet {
 	int x, sp, xy, xy11, screen, count, introcnt, j, selectx, selecty, selectno, up,
 			down, fire, sound, gameend, game, game1, score, w, h;
 
-	public Image k1, k2, user, stump1, stump2, stump3, fielder1, fielder1a, fielder2,
+	public Image keeper1, keeper2, user, stump1, stump2, stump3, fielder1, fielder1a, fielder2,
 			fielder2a, ss1, ss2, bowler1, bowler2, bowler3, bowler4, bowler5, s1,
 			s2, s3, s4, s9, s6a, s6b, s7a, s7b, s7c, s8a, s8b, s8c, s10a, s10b,
 			s11, s11a, bg1, r1, r2, r3, r4, bg3;
@@ -289,7 +289,7 @@ public class Sachin extends MIDlet {
 	/** Creates a new instance of Sachin */
 	public Sachin() {
 		intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 		display = Display.getDisplay(this);
 	}
 
@@ -1086,8 +1086,8 @@ public class Sachin extends MIDlet {
 			stump2 = Image.createImage("/stump2.gif");
 			stump3 = Image.createImage("/stump3.gif");
 
-			k1 = Image.createImage("/keeper1.gif");
-			k2 = Image.createImage("/keeper2.gif");
+			keeper1 = Image.createImage("/keeper1.gif");
+			keeper2 = Image.createImage("/keeper2.gif");
 			user = Image.createImage("/user.gif");
 
 			fielder1 = Image.createImage("/fielder1.gif");
@@ -1176,7 +1176,7 @@ public class Sachin extends MIDlet {
 			// 16 count down the network screens, and every other value drives the intro and menu.
 			// screen 15 and 16 need subPts and shwScr to exist when the tick arrives.
 			if (outer.screen == 10) {
-				outer.obj.scroll();
+				outer.gameCanvas.scroll();
 			} else if (outer.screen == 15) {
 				outer.subPts.scroll();
 			} else if (outer.screen == 16) {
@@ -1587,7 +1587,7 @@ public class Sachin extends MIDlet {
 					outer.PlayAgain();
 				}
 
-				outer.display.setCurrent(outer.obj);
+				outer.display.setCurrent(outer.gameCanvas);
 			}
 		}
 
@@ -1730,8 +1730,8 @@ public class Sachin extends MIDlet {
 						outer.screen = 16;
 					}
 					else if (outer.screen == 14){
-						outer.n1 = new Entername(outer);
-						outer.display.setCurrent(outer.n1);
+						outer.enterName = new Entername(outer);
+						outer.display.setCurrent(outer.enterName);
 						outer.yes = true;
 					}
 					if (outer.fire == 0) {
@@ -1753,8 +1753,8 @@ public class Sachin extends MIDlet {
 							outer.display.setCurrent(outer.intro);
 						}
 						else{
-							outer.n1 = new Entername(outer);
-							outer.display.setCurrent(outer.n1);
+							outer.enterName = new Entername(outer);
+							outer.display.setCurrent(outer.enterName);
 						}
 					}
 				}
@@ -1788,9 +1788,9 @@ public class Sachin extends MIDlet {
 			g.drawImage(outer.imgbg, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 			if (outer.btype == 0) {
-				g.drawImage(outer.k1, 60, 0, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(outer.keeper1, 60, 0, Graphics.TOP | Graphics.LEFT);
 			} else {
-				g.drawImage(outer.k1, 60, 14, Graphics.TOP | Graphics.LEFT);
+				g.drawImage(outer.keeper1, 60, 14, Graphics.TOP | Graphics.LEFT);
 			}
 
 			// While stbrk is non-zero the broken stumps are shown until the count reaches 5.

@@ -58,7 +58,7 @@ public class InningsTest {
 		Thread.sleep(300);
 		assertEquals(left, s.btme);
 		Phone.open(s, 1);
-		Phone.waitFor(() -> Phone.current() == s.obj && s.btme != left);
+		Phone.waitFor(() -> Phone.current() == s.gameCanvas && s.btme != left);
 		assertEquals(left + 1, s.btme);
 		assertEquals(target, s.target);
 		assertEquals(balls, s.balls);
@@ -76,7 +76,7 @@ public class InningsTest {
 		assertEquals(timers, timers());
 		assertEquals(7, s.sscore);
 		assertEquals(target, s.target);
-		assertSame(s.obj, Phone.current());
+		assertSame(s.gameCanvas, Phone.current());
 		leave();
 	}
 
@@ -101,7 +101,7 @@ public class InningsTest {
 		assertEquals(0, s.game);
 		assertEquals(1, s.gameend);
 		Phone.open(s, 1);
-		Phone.waitFor(() -> Phone.current() == s.obj);
+		Phone.waitFor(() -> Phone.current() == s.gameCanvas);
 		assertEquals(0, s.gameend);
 		assertEquals(0, s.sscore);
 		assertEquals(s.target1, s.target);

@@ -22,7 +22,7 @@ public class OfflineScoresTest {
 		assertEquals(2, s.screen);
 		Phone.win(s);
 		Phone.press("SOFT1");
-		Phone.waitFor(() -> Phone.current() == s.n1);
+		Phone.waitFor(() -> Phone.current() == s.enterName);
 		s.name.setString("Al");
 		Phone.command("OK");
 		Phone.waitFor(() -> Phone.current() == s.subPts);

@@ -45,7 +45,7 @@ public class OnlineScoresTest {
 	public void yesSubmitsTheNameAndScoreThenReturnsToTheMenu() throws Exception {
 		Phone.win(s);
 		Phone.press("SOFT1");
-		Phone.waitFor(() -> Phone.current() == s.n1);
+		Phone.waitFor(() -> Phone.current() == s.enterName);
 		s.name.setString("Al Bo");
 		Phone.command("OK");
 		Phone.waitFor(() -> Phone.current() == s.subPts && s.screen == 15);

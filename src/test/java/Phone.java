@@ -95,7 +95,7 @@ class Phone {
 	/** Opens menu item 1 and waits for a fresh btype 0 delivery of an open innings. */
 	static void play(final Sachin s) {
 		open(s, 1);
-		waitFor(() -> current() == s.obj && s.btype == 0 && s.btme > 0 && s.btme < 9
+		waitFor(() -> current() == s.gameCanvas && s.btype == 0 && s.btme > 0 && s.btme < 9
 				&& s.rbw == 0 && s.overend == 0 && s.hit == 0);
 	}
 

@@ -38,7 +38,7 @@ public class RulesTest {
 	/** One frame of the game, as the timer's repaint runs it. */
 	private static void frames(int n) {
 		for (int i = 0; i < n; i++) {
-			s.obj.paint(g);
+			s.gameCanvas.paint(g);
 		}
 	}
 

@@ -22,14 +22,14 @@ public class ScoreTableTest {
 		final int score = s.score;
 		assertEquals(s.target1 + 3, score);
 		Phone.press("SOFT2");
-		Phone.waitFor(() -> Phone.current() == s.n1);
+		Phone.waitFor(() -> Phone.current() == s.enterName);
 		Phone.command("OK");
 		Phone.command("Cancel");
 		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
 		assertEquals("", SaveGame.getGameData());
 		s.screen = 14;
 		Phone.press("SOFT2");
-		Phone.waitFor(() -> Phone.current() == s.n1);
+		Phone.waitFor(() -> Phone.current() == s.enterName);
 		s.name.setString("Ann");
 		Phone.command("OK");
 		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
