@@ -84,7 +84,7 @@ public class Sachin extends MIDlet {
 	 * '#' in these texts forces a line break in frmarr and is turned into a space once the tables
 	 * are built.
 	 */
-	public String tmp[] = {
+	public String texts[] = {
 			"Get a taste of a true test of cricket! Pad up and play as one of the greatest Test batsmen of all time - Sachin! "
 					+ "Tame the aggressive Aussies as they come at you with all the firepower in their arsenal! "
 					+ "Spend time at the crease and score runs in your bid to overcome the follow on target. Bail India out of a "
@@ -895,25 +895,25 @@ public class Sachin extends MIDlet {
 
 		// filling the line break tables for every text page
 
-		frmarr(tmp[0], Game2play, chr);
-		frmarr(tmp[1], How2play, chr);
-		frmarr(tmp[2], HallOfFame, chr);
-		frmarr(tmp[3], about, chr);
+		frmarr(texts[0], Game2play, chr);
+		frmarr(texts[1], How2play, chr);
+		frmarr(texts[2], HallOfFame, chr);
+		frmarr(texts[3], about, chr);
 
 		// removing the hashes from all pages
-		for (int i = 0; i < tmp.length; i++) {
+		for (int i = 0; i < texts.length; i++) {
 			// '#' is replaced only after frmarr has used it, and one char for one char keeps every
 			// stored index valid.
-			tmp[i] = tmp[i].replace('#', ' ');
+			texts[i] = texts[i].replace('#', ' ');
 		}
 
 		// loop for testing
 		for (int i = 0; i < Game2play.capacity(); i++) {
 			if (i == 0) {
-				System.out.println(tmp[0].substring(0, ((Integer) Game2play.elementAt(i))
+				System.out.println(texts[0].substring(0, ((Integer) Game2play.elementAt(i))
 						.intValue()));
 			} else {
-				System.out.println(tmp[0].substring(((Integer) Game2play.elementAt(i - 1))
+				System.out.println(texts[0].substring(((Integer) Game2play.elementAt(i - 1))
 						.intValue(), ((Integer) Game2play.elementAt(i)).intValue()));
 			}
 		}
@@ -923,10 +923,10 @@ public class Sachin extends MIDlet {
 
 		for (int i = 0; i < How2play.capacity(); i++) {
 			if (i == 0) {
-				System.out.println(tmp[1].substring(0, ((Integer) How2play.elementAt(i))
+				System.out.println(texts[1].substring(0, ((Integer) How2play.elementAt(i))
 						.intValue()));
 			} else {
-				System.out.println(tmp[1].substring(((Integer) How2play.elementAt(i - 1))
+				System.out.println(texts[1].substring(((Integer) How2play.elementAt(i - 1))
 						.intValue(), ((Integer) How2play.elementAt(i)).intValue()));
 			}
 		}
@@ -936,10 +936,10 @@ public class Sachin extends MIDlet {
 
 		for (int i = 0; i < HallOfFame.capacity(); i++) {
 			if (i == 0) {
-				System.out.println(tmp[2].substring(0, ((Integer) HallOfFame.elementAt(i))
+				System.out.println(texts[2].substring(0, ((Integer) HallOfFame.elementAt(i))
 						.intValue()));
 			} else {
-				System.out.println(tmp[2].substring(((Integer) HallOfFame.elementAt(i - 1))
+				System.out.println(texts[2].substring(((Integer) HallOfFame.elementAt(i - 1))
 						.intValue(), ((Integer) HallOfFame.elementAt(i)).intValue()));
 			}
 		}
@@ -949,10 +949,10 @@ public class Sachin extends MIDlet {
 
 		for (int i = 0; i < about.capacity(); i++) {
 			if (i == 0) {
-				System.out.println(tmp[3].substring(0, ((Integer) about.elementAt(i))
+				System.out.println(texts[3].substring(0, ((Integer) about.elementAt(i))
 						.intValue()));
 			} else {
-				System.out.println(tmp[3]
+				System.out.println(texts[3]
 						.substring(((Integer) about.elementAt(i - 1)).intValue(),
 								((Integer) about.elementAt(i)).intValue()));
 			}
@@ -1388,7 +1388,7 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.Game2play, outer.tmp[0], outer.w,
+				outer.nkpr = Menu.drawtext(g, outer.Game2play, outer.texts[0], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
 
@@ -1416,7 +1416,7 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.How2play, outer.tmp[1], outer.w,
+				outer.nkpr = Menu.drawtext(g, outer.How2play, outer.texts[1], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
 
@@ -1464,7 +1464,7 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.HallOfFame, outer.tmp[2], outer.w,
+				outer.nkpr = Menu.drawtext(g, outer.HallOfFame, outer.texts[2], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
 				if (outer.nkpr != 1) {
@@ -1534,7 +1534,7 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.about, outer.tmp[3], outer.w,
+				outer.nkpr = Menu.drawtext(g, outer.about, outer.texts[3], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
 				if (outer.nkpr != 1) {

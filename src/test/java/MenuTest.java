@@ -76,7 +76,7 @@ public class MenuTest {
 		int from = 0;
 		for (int i = 0; i < expected.length; i++) {
 			int to = ((Integer) s.How2play.elementAt(i)).intValue();
-			assertEquals(expected[i], s.tmp[1].substring(from, to));
+			assertEquals(expected[i], s.texts[1].substring(from, to));
 			from = to;
 		}
 	}
@@ -94,8 +94,8 @@ public class MenuTest {
 			assertEquals(1, Menu.drawchrtext(g, three, "abc", 0, 0, 0, 0, (byte) 15, 0, 0, 0, 5));
 		}
 		assertEquals(3, Menu.txend);
-		assertEquals(2, Menu.drawtext(g, s.Game2play, s.tmp[0], 0, 0, 0, 0, (byte) 15, 0, 0, 0, 5));
-		assertEquals(0, Menu.drawtext(g, s.Game2play, s.tmp[0], 0, 0, 0, 0, (byte) 15, 0, 0, 5, 5));
-		assertEquals(8, Menu.drawtext(g, s.Game2play, s.tmp[0], 0, 0, 0, 0, (byte) 15, 0, 0, 11, 5));
+		assertEquals(2, Menu.drawtext(g, s.Game2play, s.texts[0], 0, 0, 0, 0, (byte) 15, 0, 0, 0, 5));
+		assertEquals(0, Menu.drawtext(g, s.Game2play, s.texts[0], 0, 0, 0, 0, (byte) 15, 0, 0, 5, 5));
+		assertEquals(8, Menu.drawtext(g, s.Game2play, s.texts[0], 0, 0, 0, 0, (byte) 15, 0, 0, 11, 5));
 	}
 }
