@@ -65,12 +65,12 @@ public class Sachin extends MIDlet {
 
 	public TextField name;
 
-	String store, name1, str[] = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
+	String store, name1, names[] = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
 
 	/**
 	 * Six slots: the first five form the table and slot 5 takes a new score before Sorting.
 	 */
-	int scr[] = { 0, 0, 0, 0, 0, 0 };
+	int scores[] = { 0, 0, 0, 0, 0, 0 };
 
 	public Vector Game2play = new Vector();
 
@@ -819,27 +819,27 @@ public class Sachin extends MIDlet {
 	/**
 	 * Parses the stored high score string into the name and score tables
 	 */
-	void restartGame(String strName) {
+	void restartGame(String stored) {
 		try {
-			str[0] = strName.substring(0, strName.indexOf('@'));
-			scr[0] = Integer.parseInt(strName.substring(strName.indexOf('@') + 1, strName
+			names[0] = stored.substring(0, stored.indexOf('@'));
+			scores[0] = Integer.parseInt(stored.substring(stored.indexOf('@') + 1, stored
 					.indexOf('/')));
-			str[1] = strName
-					.substring(strName.indexOf('/') + 1, strName.indexOf('*'));
-			scr[1] = Integer.parseInt(strName.substring(strName.indexOf('*') + 1, strName
+			names[1] = stored
+					.substring(stored.indexOf('/') + 1, stored.indexOf('*'));
+			scores[1] = Integer.parseInt(stored.substring(stored.indexOf('*') + 1, stored
 					.indexOf('~')));
-			str[2] = strName
-					.substring(strName.indexOf('~') + 1, strName.indexOf('^'));
-			scr[2] = Integer.parseInt(strName.substring(strName.indexOf('^') + 1, strName
+			names[2] = stored
+					.substring(stored.indexOf('~') + 1, stored.indexOf('^'));
+			scores[2] = Integer.parseInt(stored.substring(stored.indexOf('^') + 1, stored
 					.indexOf('(')));
-			str[3] = strName.substring(strName.indexOf('(') + 1, strName.indexOf(')'));
-			scr[3] = Integer.parseInt(strName.substring(strName.indexOf(')') + 1, strName
+			names[3] = stored.substring(stored.indexOf('(') + 1, stored.indexOf(')'));
+			scores[3] = Integer.parseInt(stored.substring(stored.indexOf(')') + 1, stored
 					.indexOf('!')));
-			str[4] = strName.substring(strName.indexOf('!') + 1, strName.indexOf('#'));
-			scr[4] = Integer.parseInt(strName.substring(strName.indexOf('#') + 1, strName
+			names[4] = stored.substring(stored.indexOf('!') + 1, stored.indexOf('#'));
+			scores[4] = Integer.parseInt(stored.substring(stored.indexOf('#') + 1, stored
 					.indexOf('%')));
-			str[5] = strName.substring(strName.indexOf('%') + 1, strName.indexOf('&'));
-			scr[5] = Integer.parseInt(strName.substring(strName.indexOf('&') + 1, strName
+			names[5] = stored.substring(stored.indexOf('%') + 1, stored.indexOf('&'));
+			scores[5] = Integer.parseInt(stored.substring(stored.indexOf('&') + 1, stored
 					.length()));
 		} catch (Exception e) {
 			System.out.println("Here is an exception in reading Game settings" + e);
@@ -853,16 +853,16 @@ public class Sachin extends MIDlet {
 	 * swaps.
 	 */
 	public void Sorting() {
-		for (int i = 0; i < scr.length; i++) {
+		for (int i = 0; i < scores.length; i++) {
 			int xch = 0;
-			for (int j = 0; j < scr.length - i - 1; j++) {
-				if (scr[j] < scr[j + 1]) {
-					int temp = scr[j];
-					String temp1 = str[j];
-					scr[j] = scr[j + 1];
-					str[j] = str[j + 1];
-					scr[j + 1] = temp;
-					str[j + 1] = temp1;
+			for (int j = 0; j < scores.length - i - 1; j++) {
+				if (scores[j] < scores[j + 1]) {
+					int temp = scores[j];
+					String temp1 = names[j];
+					scores[j] = scores[j + 1];
+					names[j] = names[j + 1];
+					scores[j + 1] = temp;
+					names[j + 1] = temp1;
 					xch++;
 				}
 			}
@@ -1446,10 +1446,10 @@ public class Sachin extends MIDlet {
 				g.drawString("Score", 100, 100, Graphics.TOP | Graphics.LEFT);
 				// Only the first five slots are listed. Slot 5 takes the newest score before
 				// Sorting.
-				for (int i = 0; i < outer.scr.length - 1; i++) {
-					g.drawString("" + (i + 1) + "    " + outer.str[i], 12, i * 15 + 125,
+				for (int i = 0; i < outer.scores.length - 1; i++) {
+					g.drawString("" + (i + 1) + "    " + outer.names[i], 12, i * 15 + 125,
 							Graphics.TOP | Graphics.LEFT);
-					g.drawString("" + outer.scr[i], 120, i * 15 + 125, Graphics.TOP
+					g.drawString("" + outer.scores[i], 120, i * 15 + 125, Graphics.TOP
 							| Graphics.LEFT);
 				}
 			} else if (outer.screen == 6) {
@@ -1745,10 +1745,10 @@ public class Sachin extends MIDlet {
 					}
 					else if (outer.screen == 14){
 						outer.yes = false;
-						outer.scr[5] = outer.score;
-						if(outer.score <= outer.scr[0] && outer.score <= outer.scr[1] &&
-								outer.score <= outer.scr[2] && outer.score <= outer.scr[3] &&
-								outer.score <= outer.scr[4]) {
+						outer.scores[5] = outer.score;
+						if(outer.score <= outer.scores[0] && outer.score <= outer.scores[1] &&
+								outer.score <= outer.scores[2] && outer.score <= outer.scores[3] &&
+								outer.score <= outer.scores[4]) {
 							outer.screen = 2;
 							outer.display.setCurrent(outer.intro);
 						}
@@ -2625,13 +2625,13 @@ public class Sachin extends MIDlet {
 					outer.name1 = outer.name.getString();
 					// The new score replaces slot 5, the table is sorted, and then it is written
 					// back in the delimiter form restartGame reads.
-					outer.scr[5] = outer.score;
-					outer.str[5] = outer.name1;
+					outer.scores[5] = outer.score;
+					outer.names[5] = outer.name1;
 					outer.Sorting();
-					outer.store = outer.str[0] + '@' + outer.scr[0] + '/' + outer.str[1]
-							+ '*' + outer.scr[1] + '~' + outer.str[2] + '^' + outer.scr[2]
-							+ '(' + outer.str[3] + ')' + outer.scr[3] + '!' + outer.str[4]
-							+ '#' + outer.scr[4] + '%' + outer.str[5] + '&' + outer.scr[5];
+					outer.store = outer.names[0] + '@' + outer.scores[0] + '/' + outer.names[1]
+							+ '*' + outer.scores[1] + '~' + outer.names[2] + '^' + outer.scores[2]
+							+ '(' + outer.names[3] + ')' + outer.scores[3] + '!' + outer.names[4]
+							+ '#' + outer.scores[4] + '%' + outer.names[5] + '&' + outer.scores[5];
 
 					SaveGame.saveGame(outer.store);
 					System.out.println("store " + outer.store);

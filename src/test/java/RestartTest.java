@@ -9,7 +9,7 @@ public class RestartTest {
 		Phone.boot(1);
 		SaveGame.saveGame("Ann@40/Bob*30~Cid^20(Dan)10!Eve#5%Fay&1");
 		Sachin s = Phone.boot(1);
-		assertArrayEquals(new String[] { "Ann", "Bob", "Cid", "Dan", "Eve", "Fay" }, s.str);
-		assertArrayEquals(new int[] { 40, 30, 20, 10, 5, 1 }, s.scr);
+		assertArrayEquals(new String[] { "Ann", "Bob", "Cid", "Dan", "Eve", "Fay" }, s.names);
+		assertArrayEquals(new int[] { 40, 30, 20, 10, 5, 1 }, s.scores);
 	}
 }

@@ -16,8 +16,8 @@ public class ScoreTableTest {
 
 	@Test
 	public void aWinningNameGoesIntoTheSortedSavedTable() {
-		s.str = new String[] { "a", "b", "c", "d", "e", "f" };
-		s.scr = new int[] { 90, 10, 0, 0, 0, 0 };
+		s.names = new String[] { "a", "b", "c", "d", "e", "f" };
+		s.scores = new int[] { 90, 10, 0, 0, 0, 0 };
 		Phone.win(s);
 		final int score = s.score;
 		assertEquals(s.target1 + 3, score);
@@ -33,7 +33,7 @@ public class ScoreTableTest {
 		s.name.setString("Ann");
 		Phone.command("OK");
 		Phone.waitFor(() -> Phone.current() == s.intro && s.screen == 2);
-		assertArrayEquals(new int[] { 90, score, 10, 0, 0, 0 }, s.scr);
+		assertArrayEquals(new int[] { 90, score, 10, 0, 0, 0 }, s.scores);
 		assertEquals("a@90/Ann*" + score + "~b^10(c)0!d#0%e&0", SaveGame.getGameData());
 		Phone.open(s, 5);
 		Phone.waitFor(() -> s.screen == 5);
@@ -42,7 +42,7 @@ public class ScoreTableTest {
 
 	@Test
 	public void noWithAScoreBelowTheTopFiveReturnsToTheMenu() {
-		s.scr = new int[] { 90, 90, 90, 90, 90, 0 };
+		s.scores = new int[] { 90, 90, 90, 90, 90, 0 };
 		s.screen = 14;
 		s.score = 90;
 		Phone.press("SOFT2");
@@ -52,20 +52,20 @@ public class ScoreTableTest {
 
 	@Test
 	public void sortingPutsHighestFirstAndKeepsTiesInOrder() {
-		s.str = new String[] { "a", "b", "c", "d", "e", "f" };
-		s.scr = new int[] { 5, 9, 5, 0, 7, 9 };
+		s.names = new String[] { "a", "b", "c", "d", "e", "f" };
+		s.scores = new int[] { 5, 9, 5, 0, 7, 9 };
 		s.Sorting();
-		assertArrayEquals(new String[] { "b", "f", "e", "a", "c", "d" }, s.str);
-		assertArrayEquals(new int[] { 9, 9, 7, 5, 5, 0 }, s.scr);
+		assertArrayEquals(new String[] { "b", "f", "e", "a", "c", "d" }, s.names);
+		assertArrayEquals(new int[] { 9, 9, 7, 5, 5, 0 }, s.scores);
 	}
 
 	@Test
 	public void restartGameReadsEveryFieldAndStopsAtABadOne() {
 		s.restartGame("Ann@40/Bob*30~Cid^20(Dan)10!Eve#5%Fay&1");
-		assertArrayEquals(new String[] { "Ann", "Bob", "Cid", "Dan", "Eve", "Fay" }, s.str);
-		assertArrayEquals(new int[] { 40, 30, 20, 10, 5, 1 }, s.scr);
+		assertArrayEquals(new String[] { "Ann", "Bob", "Cid", "Dan", "Eve", "Fay" }, s.names);
+		assertArrayEquals(new int[] { 40, 30, 20, 10, 5, 1 }, s.scores);
 		s.restartGame("Zed@9/Yan*x~Xi^8(Wu)7!Vo#6%Ul&5");
-		assertArrayEquals(new String[] { "Zed", "Yan", "Cid", "Dan", "Eve", "Fay" }, s.str);
-		assertArrayEquals(new int[] { 9, 30, 20, 10, 5, 1 }, s.scr);
+		assertArrayEquals(new String[] { "Zed", "Yan", "Cid", "Dan", "Eve", "Fay" }, s.names);
+		assertArrayEquals(new int[] { 9, 30, 20, 10, 5, 1 }, s.scores);
 	}
 }
