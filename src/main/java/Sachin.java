@@ -299,7 +299,7 @@ public class Sachin extends MIDlet {
 	 */
 
 	public void PlayAgain() {
-		vars11();
+		resetVars();
 		highscorecheck = true;
 		highscoretext = false;
 	}
@@ -1028,7 +1028,7 @@ public class Sachin extends MIDlet {
 	/**
 	 * Sets the variables again to initial 0
 	 */
-	public void vars11() {
+	public void resetVars() {
 		selecty = 64;
 		selectno = 1;
 		w = 176;
@@ -1138,9 +1138,9 @@ public class Sachin extends MIDlet {
 		} catch (Exception e) {
 		}// end of try block
 
-		// ran must exist before vars11, which draws the target with ranno.
+		// ran must exist before resetVars, which draws the target with ranno.
 		ran = new Random();
-		vars11();
+		resetVars();
 		// A 75 ms period gives about 13 frames a second. Every frame count in the canvases is in
 		// these ticks.
 		timer.schedule(mover, 0, 75);
@@ -1182,7 +1182,7 @@ public class Sachin extends MIDlet {
 			} else if (outer.screen == 16) {
 				outer.shwScr.scroll();
 			} else {
-				outer.intro.scroll1();
+				outer.intro.scroll();
 			}
 		}
 	}
@@ -1234,7 +1234,7 @@ public class Sachin extends MIDlet {
 				if (outer.introcnt > 10) {
 					outer.introcnt = 2;
 				}
-				// j = 5 marks the title screen, so the next FIRE in scroll1 opens the menu
+				// j = 5 marks the title screen, so the next FIRE in scroll opens the menu
 				// whatever selectno is.
 				outer.j = 5;
 			} else if (outer.screen == 2) {
@@ -1242,12 +1242,12 @@ public class Sachin extends MIDlet {
 				g.drawImage(outer.imgmenu, 0, 0, Graphics.TOP | Graphics.LEFT);
 				g.setColor(255, 255, 255);
 				// selecty is the top of the highlight: 64 for item 1 plus 15 per item, so item 9
-				// sits at 184. This matches the labels drawn from y 65 in steps of 15, and scroll1
+				// sits at 184. This matches the labels drawn from y 65 in steps of 15, and scroll
 				// must move it in the same steps.
 				g.drawLine(20, (outer.selecty + 7), 155, outer.selecty + 7);
 				g.drawLine(20, (outer.selecty + 7), 20, 200);
 				g.drawLine(155, (outer.selecty + 7), 155, 200);
-				// scroll1 sets sp to 1 after a move. The next frames paint the bar white, black,
+				// scroll sets sp to 1 after a move. The next frames paint the bar white, black,
 				// white, then sp returns to 0 and the bar stays white.
 				if (outer.sp == 1 || outer.sp == 3) {
 					g.setColor(255, 255, 255);
@@ -1591,7 +1591,7 @@ public class Sachin extends MIDlet {
 			}
 		}
 
-		public void scroll1() {
+		public void scroll() {
 			// up and down are flags set by keyPressed and cleared here on the next tick, so one
 			// move is taken per tick. The list wraps between items 1 and 9.
 			if (outer.up == 1 && outer.screen == 2 && outer.selectno > 1) {

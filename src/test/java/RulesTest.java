@@ -30,7 +30,7 @@ public class RulesTest {
 
 	@Before
 	public void freshInnings() {
-		s.vars11();
+		s.resetVars();
 		s.stme = s.stype = s.mfr = s.gameend = 0;
 		s.sound = 1;
 	}
