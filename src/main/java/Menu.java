@@ -11,7 +11,7 @@ class Menu
     static int txend=0;
     static int tstart=0;
     static int prc=0;
-    static byte nkpr;
+    static byte pageState;
     static boolean mv = true;
     static int tmh = 0;
     static int cnt = 0;
@@ -27,7 +27,7 @@ class Menu
         txend=0;
         tstart=0;
         mv = true;
-        nkpr=0;
+        pageState=0;
     }
     /**
      * w holds the cumulative end offset of each line in s; line i spans s from w[i-1] to w[i], and
@@ -38,19 +38,19 @@ class Menu
         
          int i,end=0;
          int state;
-         int width = w.size();
+         int lines = w.size();
          end = tstart+maxl ;
          int start = tstart;
          state = 0;//normal
         // States: 1 all lines fit, 8 window reaches the last line, 2 window at the top, 0 scrolled
         // mid-text.
-        if(width <= maxl) {
-                end = width;
+        if(lines <= maxl) {
+                end = lines;
                 start = 0;
             
                 state = 1;//all lines fit
-        }else if(end >= width) {
-                end = width;
+        }else if(end >= lines) {
+                end = lines;
    
                 state = 8;//reached the end
         }else if( tstart <= 0) {
@@ -86,23 +86,23 @@ class Menu
             if(w.size() <= maxl) {
                 Menu.tstart = 0;
             
-                nkpr = 1;//all lines fit
+                pageState = 1;//all lines fit
             }else if(txend >= w.size()) {
                 txend = w.size();
    
-                nkpr = 8;//reached the end
+                pageState = 8;//reached the end
             }else if( Menu.tstart <= 0) {
                 Menu.tstart = 0;
-                nkpr = 2;//at the start
+                pageState = 2;//at the start
             }else{
-                nkpr = 0;//normal
+                pageState = 0;//normal
             }
             g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
            
                 // The reveal stops when mv goes false, at the window end or the last line;
                 // inittext() must reset the state before new text.
                 if(mv == true && lnno < w.size()){
-                    nkpr = 1;
+                    pageState = 1;
                     // chrno is an absolute offset into s, not a column, so when moving to the next
                     // line it jumps to that line's starting offset.
                     if(chrno < ((Integer) w.elementAt(lnno)).intValue()){
@@ -136,7 +136,7 @@ class Menu
                 }
             }
        
-        return nkpr;
+        return pageState;
     }
 
      

@@ -55,7 +55,7 @@ public class Sachin extends MIDlet {
 
 	int chr, lpp, init, im, tdif, gc;
 
-	byte fs, gmov, prc, nkpr;
+	byte fs, gmov, prc, pageState;
 
 	boolean kpr, dpt;
 
@@ -101,7 +101,7 @@ public class Sachin extends MIDlet {
 
 	public Image loading, imgintro, imgjoy, imgbg, imgmenu, imgscore;
 
-	int x, sp, xy, xy11, screen, count, introcnt, j, selectx, selecty, selectno, up,
+	int x, sp, xy, xy11, screen, count, introcnt, onTitle, selectx, selecty, selectno, up,
 			down, fire, sound, gameend, game, game1, score, w, h;
 
 	public Image keeper1, keeper2, user, stump1, stump2, stump3, fielder1, fielder1a, fielder2,
@@ -884,7 +884,7 @@ public class Sachin extends MIDlet {
 		fs = 15;
 		init = start + fs + 7;
 		tdif = 0;
-		nkpr = 0;
+		pageState = 0;
 		x1 = 15;
 		y1 = init;
 		// chars per line
@@ -1218,7 +1218,7 @@ public class Sachin extends MIDlet {
 					outer.playsnd(0);
 					outer.screen = 1;
 					outer.count = 0;
-					outer.j = 0;
+					outer.onTitle = 0;
 				}
 			} else if (outer.screen == 1) {
 				g.drawImage(outer.imgintro, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -1234,9 +1234,9 @@ public class Sachin extends MIDlet {
 				if (outer.introcnt > 10) {
 					outer.introcnt = 2;
 				}
-				// j = 5 marks the title screen, so the next FIRE in scroll opens the menu
+				// onTitle = 5 marks the title screen, so the next FIRE in scroll opens the menu
 				// whatever selectno is.
-				outer.j = 5;
+				outer.onTitle = 5;
 			} else if (outer.screen == 2) {
 				outer.xy = 0;
 				g.drawImage(outer.imgmenu, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -1388,18 +1388,18 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.Game2play, outer.texts[0], outer.w,
+				outer.pageState = Menu.drawtext(g, outer.Game2play, outer.texts[0], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
 
 				g.setClip(0, 0, outer.w, outer.h);
-				// nkpr comes from Menu.drawtext. 1 hides both arrows, 2 hides the up arrow and 8
-				// hides the down arrow; keyPressed blocks the same directions.
-				if (outer.nkpr != 1) {
-					if (outer.nkpr != 2) {
+				// pageState comes from Menu.drawtext. 1 hides both arrows, 2 hides the up arrow and
+				// 8 hides the down arrow; keyPressed blocks the same directions.
+				if (outer.pageState != 1) {
+					if (outer.pageState != 2) {
 						outer.drtrng(g, outer.w / 2, outer.start + outer.fs, 6, "u");
 					}
-					if (outer.nkpr != 8) {
+					if (outer.pageState != 8) {
 						outer.drtrng(g, outer.w / 2, outer.init + outer.endp + 3, 6, "d");
 					}
 				}
@@ -1416,17 +1416,17 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.How2play, outer.texts[1], outer.w,
+				outer.pageState = Menu.drawtext(g, outer.How2play, outer.texts[1], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
 
 				g.setClip(0, 0, outer.w, outer.h);
 
-				if (outer.nkpr != 1) {
-					if (outer.nkpr != 2) {
+				if (outer.pageState != 1) {
+					if (outer.pageState != 2) {
 						outer.drtrng(g, outer.w / 2, outer.start + outer.fs, 6, "u");
 					}
-					if (outer.nkpr != 8) {
+					if (outer.pageState != 8) {
 						outer.drtrng(g, outer.w / 2, outer.init + outer.endp + 3, 6, "d");
 					}
 				}
@@ -1464,14 +1464,14 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.HallOfFame, outer.texts[2], outer.w,
+				outer.pageState = Menu.drawtext(g, outer.HallOfFame, outer.texts[2], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
-				if (outer.nkpr != 1) {
-					if (outer.nkpr != 2) {
+				if (outer.pageState != 1) {
+					if (outer.pageState != 2) {
 						outer.drtrng(g, outer.w / 2, outer.start + outer.fs, 6, "u");
 					}
-					if (outer.nkpr != 8) {
+					if (outer.pageState != 8) {
 						outer.drtrng(g, outer.w / 2, outer.init + outer.endp + 3, 6, "d");
 					}
 				}
@@ -1534,14 +1534,14 @@ public class Sachin extends MIDlet {
 						.setFont(Font.getFont(Font.FACE_SYSTEM, (Font.STYLE_BOLD),
 								Font.SIZE_SMALL));
 
-				outer.nkpr = Menu.drawtext(g, outer.about, outer.texts[3], outer.w,
+				outer.pageState = Menu.drawtext(g, outer.about, outer.texts[3], outer.w,
 						outer.h, outer.start, outer.endp, outer.fs, outer.x1, outer.y1,
 						outer.tdif, outer.lpp);
-				if (outer.nkpr != 1) {
-					if (outer.nkpr != 2) {
+				if (outer.pageState != 1) {
+					if (outer.pageState != 2) {
 						outer.drtrng(g, outer.w / 2, outer.start + outer.fs, 6, "u");
 					}
-					if (outer.nkpr != 8) {
+					if (outer.pageState != 8) {
 						outer.drtrng(g, outer.w / 2, outer.init + outer.endp + 3, 6, "d");
 					}
 				}
@@ -1621,9 +1621,9 @@ public class Sachin extends MIDlet {
 			// Item 4 toggles sound (0 on, 1 off) and stays on the menu.
 			if (outer.fire == 1) {
 				outer.tdif = 0;
-				if (outer.j == 5) {
+				if (outer.onTitle == 5) {
 					outer.screen = 2;
-					outer.j = 0;
+					outer.onTitle = 0;
 				} else if (outer.screen == 2 && outer.selectno == 1) {
 					outer.screen = 10;
 				} else if (outer.screen == 2 && outer.selectno == 2) {
@@ -1672,8 +1672,8 @@ public class Sachin extends MIDlet {
 				Menu.prc = 0;
 				// On the text screens (3 to 8), UP pages back by lpp lines unless drawtext
 				// reported a single page (1) or the first page (2).
-				if (outer.screen > 2 && outer.screen <= 8 && outer.nkpr != 1
-						&& outer.nkpr != 2) {
+				if (outer.screen > 2 && outer.screen <= 8 && outer.pageState != 1
+						&& outer.pageState != 2) {
 					outer.movetext(2, -outer.lpp);
 				}
 				if (outer.up == 0) {
@@ -1692,8 +1692,8 @@ public class Sachin extends MIDlet {
 				Menu.prc = 0;
 				// DOWN pages forward unless drawtext reported a single page (1) or the last page
 				// (8).
-				if (outer.screen > 2 && outer.screen <= 8 && outer.nkpr != 1
-						&& outer.nkpr != 8) {
+				if (outer.screen > 2 && outer.screen <= 8 && outer.pageState != 1
+						&& outer.pageState != 8) {
 					outer.movetext(2, outer.lpp);
 				}
 				if (outer.down == 0) {

@@ -22,12 +22,12 @@ public class MenuTest {
 	@Test
 	public void textPagesPageByFiveLinesAndStopAtBothEnds() {
 		Phone.open(s, 2);
-		Phone.waitFor(() -> s.screen == 3 && s.nkpr == 2);
+		Phone.waitFor(() -> s.screen == 3 && s.pageState == 2);
 		Phone.press("UP");
 		for (int tdif = 5; tdif <= 15; tdif += 5) {
 			final int page = tdif;
 			Phone.press("DOWN");
-			Phone.waitFor(() -> s.tdif == page && s.nkpr == (page == 15 ? 8 : 0));
+			Phone.waitFor(() -> s.tdif == page && s.pageState == (page == 15 ? 8 : 0));
 		}
 		Phone.press("DOWN");
 		Phone.press("UP");
