@@ -293,22 +293,14 @@ public class Sachin extends MIDlet {
 		display = Display.getDisplay(this);
 	}
 
-	/**
-	 * 
-	 *         Implement PlayAgain function
-	 */
-
+	/** Sets up a fresh innings after a finished one. */
 	public void PlayAgain() {
 		resetVars();
 		highscorecheck = true;
 		highscoretext = false;
 	}
 
-	/**
-	 * 
-	 *         Implement End function
-	 */
-
+	/** Ends the innings: a passed target is a win, and the game-over screen shows. */
 	public void End() {
 		if (target < 0) {
 			win = 1;
@@ -330,11 +322,7 @@ public class Sachin extends MIDlet {
 		return (Math.abs(mRandom.nextInt() % max));
 	}
 
-	/**
-	 * 
-	 *         Random spot function
-	 */
-
+	/** Picks the pitch spot of the next ball for the bowling type. */
 	public void ranspot() {
 		if (btype == 0) {
 			mRandom = new Random();
@@ -352,11 +340,7 @@ public class Sachin extends MIDlet {
 
 	}
 
-	/**
-	 * 
-	 *         Hitting foot function
-	 */
-
+	/** Decides whether the stroke meets the ball, and scores or catches it. */
 	public void Hiting() {
 		// Contact counts only on three frames. For btype 0 that is btme 21 to 23 (btme - 13 from 8
 		// to 10). For the other type it is btme 25 to 27. In both cases the stroke must be in a
