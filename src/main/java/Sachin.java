@@ -311,28 +311,23 @@ public class Sachin extends MIDlet {
 		display.setCurrent(gameover);
 	}
 
-	private Random mRandom;
-
 	/**
 	 * Returns 0 to max - 1. max must be non-zero, since a remainder by zero throws
 	 * ArithmeticException.
 	 */
 	public int pran(int max) {
-		mRandom = new Random();
-		return (Math.abs(mRandom.nextInt() % max));
+		return Math.abs(new Random().nextInt() % max);
 	}
 
 	/** Picks the pitch spot of the next ball for the bowling type. */
 	public void ranspot() {
 		if (btype == 0) {
-			mRandom = new Random();
-			ran_rect = Math.abs(mRandom.nextInt() % 10);
+			ran_rect = Math.abs(new Random().nextInt() % 10);
 			if (balls == 5) {
 				ran_rect = 1;
 			}
 		} else {
-			mRandom = new Random();
-			ran_rect = Math.abs(mRandom.nextInt() % 6) + 10;
+			ran_rect = Math.abs(new Random().nextInt() % 6) + 10;
 			if (balls == 5) {
 				ran_rect = 11;
 			}
