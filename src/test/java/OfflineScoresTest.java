@@ -27,6 +27,9 @@ public class OfflineScoresTest {
 		Phone.command("OK");
 		Phone.waitFor(() -> Phone.current() == s.subPts);
 		Phone.command("OK");
+		// Try Again is offered before the failure text replaces the form's items.
+		Phone.waitFor(() -> s.subPts.size() == 1
+				&& "Connection Failed\n".equals(((StringItem) s.subPts.get(0)).getText()));
 		Phone.command("Try Again");
 		assertEquals("Connection Failed\n", ((StringItem) s.subPts.get(0)).getText());
 		Phone.command("Cancel");
