@@ -65,7 +65,7 @@ public class Sachin extends MIDlet {
 
 	public TextField name;
 
-	String store, name1, names[] = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
+	String names[] = { "Allen", "Weaver", "Sachs", "Rickman ", "Enrico", "Fern" };
 
 	/**
 	 * Six slots: the first five form the table and slot 5 takes a new score before Sorting.
@@ -1045,8 +1045,7 @@ public class Sachin extends MIDlet {
 
 		// The stored score table is parsed before anything else. If the string cannot be parsed,
 		// restartGame stops at the first bad field.
-		store = SaveGame.getGameData();
-		restartGame(store);
+		restartGame(SaveGame.getGameData());
 		// max_score 20 makes the first target come from ranno(20, 30); each win adds 10 in End.
 		max_score = 20;
 
@@ -2601,19 +2600,19 @@ public class Sachin extends MIDlet {
 		public void commandAction(Command cmd, Displayable d) {
 			if (cmd == cmOK) {
 				if (outer.name.getString().length() != 0) {
-					outer.name1 = outer.name.getString();
+					String playerName = outer.name.getString();
 					// The new score replaces slot 5, the table is sorted, and then it is written
 					// back in the delimiter form restartGame reads.
 					outer.scores[5] = outer.score;
-					outer.names[5] = outer.name1;
+					outer.names[5] = playerName;
 					outer.Sorting();
-					outer.store = outer.names[0] + '@' + outer.scores[0] + '/' + outer.names[1]
+					String store = outer.names[0] + '@' + outer.scores[0] + '/' + outer.names[1]
 							+ '*' + outer.scores[1] + '~' + outer.names[2] + '^' + outer.scores[2]
 							+ '(' + outer.names[3] + ')' + outer.scores[3] + '!' + outer.names[4]
 							+ '#' + outer.scores[4] + '%' + outer.names[5] + '&' + outer.scores[5];
 
-					SaveGame.saveGame(outer.store);
-					System.out.println("store " + outer.store);
+					SaveGame.saveGame(store);
+					System.out.println("store " + store);
 					outer.gamePaint = 0;
 					outer.fire = 0;
 
@@ -2623,7 +2622,7 @@ public class Sachin extends MIDlet {
 						outer.subPts = new SubmitPoints(outer);
 						outer.screen = 15;
 						System.out.println("asgsdjhgadjadgajsd" + outer.score);
-						outer.subPts.setData(outer.score, outer.name1);
+						outer.subPts.setData(outer.score, playerName);
 						outer.display.setCurrent(outer.subPts);
 					} else {
 						outer.screen = 2;
